@@ -11,9 +11,6 @@ import java.util.Map;
  * Runs an extractor as ExtractorRunner does, and answers feature name -> term vector, or null when it found none.
  */
 public final class Extraction {
-  private Extraction() {
-  }
-
   public static Map<String, Object> example(String name) throws IOException {
     return ExtractorRunner.readFields("examples/" + name + ".json");
   }

@@ -16,9 +16,6 @@ import java.util.TreeMap;
  * JSON file holding the record's fields.
  */
 public class ExtractorRunner {
-  private ExtractorRunner() {
-  }
-
   public static void main(String[] args) throws Exception {
     Map<String, FeatureValue> features =
         extract(create(args[0]), ImmutableSet.copyOf(args[1].split(",")), new GenericRestRecord(readFields(args[2])));

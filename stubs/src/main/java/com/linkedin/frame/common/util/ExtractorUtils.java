@@ -11,9 +11,6 @@ import java.util.function.Function;
 import java.util.stream.Collector;
 
 public class ExtractorUtils {
-  private ExtractorUtils() {
-  }
-
   public static <T, K, V> Collector<T, ?, ImmutableMap<K, V>> toImmutableMap(
       Function<? super T, ? extends K> keyFunction, Function<? super T, ? extends V> valueFunction) {
     return ImmutableMap.toImmutableMap(keyFunction, valueFunction);

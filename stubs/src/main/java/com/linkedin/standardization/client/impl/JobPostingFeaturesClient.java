@@ -9,9 +9,6 @@ import java.util.Optional;
 import java.util.stream.Stream;
 
 public class JobPostingFeaturesClient {
-  private JobPostingFeaturesClient() {
-  }
-
   public static Optional<Map<String, Map<String, Float>>> getAllFieldsAsTermVectors(JobPostingStandardizedData posting) {
     Map<String, Map<String, Float>> terms =
         posting.getTermVectors(Stream.of(JobFeaturesTerms.values()).map(JobFeaturesTerms::toString));

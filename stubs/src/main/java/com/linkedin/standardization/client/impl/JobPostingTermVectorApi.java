@@ -11,9 +11,6 @@ import java.util.Optional;
 import java.util.stream.Stream;
 
 public class JobPostingTermVectorApi {
-  private JobPostingTermVectorApi() {
-  }
-
   public static Optional<Map<String, Map<String, Float>>> getAllFieldsAsTermVectors(JobPostingStandardizedData posting) {
     Map<String, Map<String, Float>> terms = new HashMap<>(posting.getTermVectors(
         Stream.of(JobPostingStandardizedFields.values()).map(JobPostingStandardizedFields::stringForm)));

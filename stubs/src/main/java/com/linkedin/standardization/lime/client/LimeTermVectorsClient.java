@@ -12,9 +12,6 @@ import java.util.Optional;
 import java.util.stream.Stream;
 
 public class LimeTermVectorsClient {
-  private LimeTermVectorsClient() {
-  }
-
   public static Optional<Map<String, Map<String, Float>>> getTermVectors(MemberDerivedData memberDerivedData,
       MemberProfileTermVectors profileTermVectors) {
     Map<String, Map<String, Float>> terms = new HashMap<>();
