@@ -11,8 +11,8 @@ import java.util.Map;
  * Runs an extractor as ExtractorRunner does, and answers feature name -> term vector, or null when it found none.
  */
 public final class Extraction {
-  public static Map<String, Object> example(String name) throws IOException {
-    return ExtractorRunner.readFields("examples/" + name + ".json");
+  public static GenericRestRecord record(String example) throws IOException {
+    return new GenericRestRecord(ExtractorRunner.readFields("examples/" + example + ".json"));
   }
 
   public static Map<String, Map<String, Float>> extract(Class<?> extractorClass, Object input, String... featureNames)

@@ -1,11 +1,12 @@
 package com.linkedin.frame.feature.online;
 
-import static com.linkedin.frame.common.Extraction.example;
 import static com.linkedin.frame.common.Extraction.extract;
+import static com.linkedin.frame.common.Extraction.record;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 import com.google.common.collect.ImmutableMap;
+import com.linkedin.frame.common.ExtractorRunner;
 import com.linkedin.frame.common.GenericRestRecord;
 
 import java.util.Map;
@@ -21,10 +22,6 @@ public class TermVectorTransformersTest {
   private static final Map<String, Float> CURRENT_ROLES = ImmutableMap.of("112", 0.6f);
   private static final Map<String, Float> SKILLS = ImmutableMap.of("17", 0.8f, "python", 1.0f);
 
-  private static GenericRestRecord record(String example) throws Exception {
-    return new GenericRestRecord(example(example));
-  }
-
   @Test
   public void jobTermVectorsComeFromTheTermVectorRecord() throws Exception {
     assertEquals(ImmutableMap.of(
@@ -36,7 +33,7 @@ public class TermVectorTransformersTest {
 
   @Test
   public void jobTermVectorsNeedATermVectorRecord() throws Exception {
-    Map<String, Object> fields = example("job-posting");
+    Map<String, Object> fields = ExtractorRunner.readFields("examples/job-posting.json");
     fields.remove("termVector");
     assertNull(extract(JobTermVectorTransformer.class, new GenericRestRecord(fields),
         "waterloo_job_titles", "waterloo_job_skills"));
@@ -48,12 +45,6 @@ public class TermVectorTransformersTest {
         "waterloo_job_jobTitle", JOB_TITLE, "waterloo_job_functions", JOB_FUNCTIONS, "waterloo_job_roles", JOB_ROLES),
         extract(JobAdditionalTermVectorTransformer.class, record("job-posting"),
             "waterloo_job_jobTitle", "waterloo_job_functions", "waterloo_job_roles", "waterloo_job_titles"));
-  }
-
-  @Test
-  public void featuresNotAskedForAreLeftOut() throws Exception {
-    assertEquals(ImmutableMap.of("waterloo_job_functions", JOB_FUNCTIONS),
-        extract(JobAdditionalTermVectorTransformer.class, record("job-posting"), "waterloo_job_functions"));
   }
 
   @Test

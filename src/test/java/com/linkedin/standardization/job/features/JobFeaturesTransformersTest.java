@@ -1,11 +1,10 @@
 package com.linkedin.standardization.job.features;
 
-import static com.linkedin.frame.common.Extraction.example;
 import static com.linkedin.frame.common.Extraction.extract;
+import static com.linkedin.frame.common.Extraction.record;
 import static org.junit.Assert.assertEquals;
 
 import com.google.common.collect.ImmutableMap;
-import com.linkedin.frame.common.GenericRestRecord;
 
 import java.util.Map;
 
@@ -18,7 +17,7 @@ public class JobFeaturesTransformersTest {
 
   private static Map<String, Map<String, Float>> extractFromPosting(Class<?> extractorClass, String... names)
       throws Exception {
-    return extract(extractorClass, new GenericRestRecord(example("job-posting")), names);
+    return extract(extractorClass, record("job-posting"), names);
   }
 
   @Test

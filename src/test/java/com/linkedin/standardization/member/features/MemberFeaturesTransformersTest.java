@@ -1,7 +1,7 @@
 package com.linkedin.standardization.member.features;
 
-import static com.linkedin.frame.common.Extraction.example;
 import static com.linkedin.frame.common.Extraction.extract;
+import static com.linkedin.frame.common.Extraction.record;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
@@ -33,7 +33,7 @@ public class MemberFeaturesTransformersTest {
         "standardization_member_currentTitle", ImmutableMap.of("9", 0.9f, "software engineer", 1.0f),
         "standardization_member_pastTitles", ImmutableMap.of("25", 0.4f),
         "standardization_member_standardizedSkills", ImmutableMap.of("17", 0.8f, "python", 1.0f)),
-        extract(MemberFeaturesTransformer.class, new GenericRestRecord(example("member-derived-data")),
+        extract(MemberFeaturesTransformer.class, record("member-derived-data"),
             "standardization_member_currentTitle", "standardization_member_pastTitles",
             "standardization_member_standardizedSkills", "standardization_member_titles"));
   }
@@ -43,14 +43,14 @@ public class MemberFeaturesTransformersTest {
     assertEquals(ImmutableMap.of(
         "standardization_member_titles", ImmutableMap.of("9", 0.75f, "engineer", 1.0f),
         "standardization_member_skills", ImmutableMap.of("17", 0.5f, "java", 1.0f)),
-        extract(MemberPrimaryFeaturesTransformer.class, new GenericRestRecord(example("member-profile-term-vectors")),
+        extract(MemberPrimaryFeaturesTransformer.class, record("member-profile-term-vectors"),
             "standardization_member_titles", "standardization_member_skills", "standardization_member_currentTitle"));
   }
 
   @Test
   public void recordWithoutTheAskedFieldsGivesNull() throws Exception {
-    assertNull(extract(MemberPrimaryFeaturesTransformer.class,
-        new GenericRestRecord(example("member-profile-term-vectors")), "standardization_member_currentTitle"));
+    assertNull(extract(MemberPrimaryFeaturesTransformer.class, record("member-profile-term-vectors"),
+        "standardization_member_currentTitle"));
     assertNull(extract(MemberFeaturesTransformer.class, new GenericRestRecord(new HashMap<>()),
         "standardization_member_currentTitle"));
   }
@@ -65,7 +65,7 @@ public class MemberFeaturesTransformersTest {
         JobFeaturesTransformer.class, JobTitleV5FeaturesTransformer.class,
         JobAdditionalTermVectorSkillV5Transformer.class, MemberFeaturesTransformer.class,
         MemberPrimaryFeaturesTransformer.class)) {
-      assertNull(extractorClass.getSimpleName(), extract(extractorClass, example("member-derived-data")));
+      assertNull(extractorClass.getSimpleName(), extract(extractorClass, record("member-derived-data").data()));
     }
   }
 }
