@@ -27,14 +27,14 @@ public class JobAdditionalTermVectorTransformer implements Extractor {
 
   public final static Logger LOG = LoggerFactory.getLogger(JobAdditionalTermVectorTransformer.class);
 
-  private final static Map<String, String> Feature_NAME_MAPPING = Stream.of(JobPostingStandardizedFields.values())
+  private final static Map<String, String> FEATURE_NAME_MAPPING = Stream.of(JobPostingStandardizedFields.values())
       .collect(toImmutableMap(field -> String.format("waterloo_job_%s", field.stringForm()),
           JobPostingStandardizedFields::stringForm));
 
   protected Map<String, String> _filteredNameMapping = new HashMap<>();
 
   public void setFeaturesToExtract(Set<String> featureNames) {
-    this._filteredNameMapping = ExtractorUtils.selectEntriesFromMap(Feature_NAME_MAPPING, featureNames);
+    this._filteredNameMapping = ExtractorUtils.selectEntriesFromMap(FEATURE_NAME_MAPPING, featureNames);
   }
 
   public void setFeatureType(final FeatureTypes featureType) {

@@ -24,14 +24,14 @@ public class JobTermVectorTransformer implements Extractor {
 
   public final static Logger LOG = LoggerFactory.getLogger(JobTermVectorTransformer.class);
 
-  private final static Map<String, String> Feature_NAME_MAPPING = Stream.of(JobPostingTermVectorFields.values())
+  private final static Map<String, String> FEATURE_NAME_MAPPING = Stream.of(JobPostingTermVectorFields.values())
       .collect(toImmutableMap(field -> String.format("waterloo_job_%s", field.stringForm()),
           JobPostingTermVectorFields::stringForm));
 
   private Map<String, String> _filteredNameMapping = new HashMap<>();
 
   public void setFeaturesToExtract(Set<String> featureNames) {
-    this._filteredNameMapping = ExtractorUtils.selectEntriesFromMap(Feature_NAME_MAPPING, featureNames);
+    this._filteredNameMapping = ExtractorUtils.selectEntriesFromMap(FEATURE_NAME_MAPPING, featureNames);
   }
 
   public void setFeatureType(final FeatureTypes featureType) {

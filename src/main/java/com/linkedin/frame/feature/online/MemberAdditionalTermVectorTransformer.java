@@ -27,14 +27,14 @@ public class MemberAdditionalTermVectorTransformer implements Extractor {
 
   public final static Logger LOG = LoggerFactory.getLogger(MemberAdditionalTermVectorTransformer.class);
 
-  private final static Map<String, String> Feature_NAME_MAPPING = Stream.of(MemberDerivedTermVectorFields.values())
+  private final static Map<String, String> FEATURE_NAME_MAPPING = Stream.of(MemberDerivedTermVectorFields.values())
       .collect(toImmutableMap(field -> String.format("waterloo_member_%s", field.stringForm()),
           MemberDerivedTermVectorFields::stringForm));
 
   protected Map<String, String> _filteredNameMapping = new HashMap<>();
 
   public void setFeaturesToExtract(Set<String> featureNames) {
-    this._filteredNameMapping = ExtractorUtils.selectEntriesFromMap(Feature_NAME_MAPPING, featureNames);
+    this._filteredNameMapping = ExtractorUtils.selectEntriesFromMap(FEATURE_NAME_MAPPING, featureNames);
   }
 
   public void setFeatureType(final FeatureTypes featureType) {

@@ -19,14 +19,14 @@ import java.util.stream.Stream;
 
 public class MemberTermVectorTransformer implements Extractor {
 
-  private final static Map<String, String> Feature_NAME_MAPPING = Stream.of(MemberProfileTermVectorFields.values())
+  private final static Map<String, String> FEATURE_NAME_MAPPING = Stream.of(MemberProfileTermVectorFields.values())
       .collect(toImmutableMap(field -> String.format("waterloo_member_%s", field.stringForm()),
           MemberProfileTermVectorFields::stringForm));
 
   private Map<String, String> _filteredNameMapping = new HashMap<>();
 
   public void setFeaturesToExtract(Set<String> featureNames) {
-    this._filteredNameMapping = ExtractorUtils.selectEntriesFromMap(Feature_NAME_MAPPING, featureNames);
+    this._filteredNameMapping = ExtractorUtils.selectEntriesFromMap(FEATURE_NAME_MAPPING, featureNames);
   }
 
   public void setFeatureType(final FeatureTypes featureType) {

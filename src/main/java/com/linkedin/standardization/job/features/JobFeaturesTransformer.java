@@ -21,7 +21,7 @@ import org.slf4j.LoggerFactory;
 public class JobFeaturesTransformer implements Extractor {
 
   public static final Logger LOG = LoggerFactory.getLogger(JobFeaturesTransformer.class);
-  private static final Map<String, String> Feature_NAME_MAPPING = Stream.of(JobFeaturesTerms.values())
+  private static final Map<String, String> FEATURE_NAME_MAPPING = Stream.of(JobFeaturesTerms.values())
       .collect(ExtractorUtils.toImmutableMap(
           field -> String.format("standardization_job_%s", field.toString()),
           JobFeaturesTerms::toString));
@@ -29,7 +29,7 @@ public class JobFeaturesTransformer implements Extractor {
   protected Map<String, String> _filteredNameMapping = new HashMap<>();
 
   public void setFeaturesToExtract(Set<String> featureNames) {
-    _filteredNameMapping = ExtractorUtils.selectEntriesFromMap(Feature_NAME_MAPPING, featureNames);
+    _filteredNameMapping = ExtractorUtils.selectEntriesFromMap(FEATURE_NAME_MAPPING, featureNames);
   }
 
   public void setFeatureType(FeatureTypes featureType) {

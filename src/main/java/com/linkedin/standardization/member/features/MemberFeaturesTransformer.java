@@ -20,14 +20,14 @@ import org.slf4j.LoggerFactory;
 
 public class MemberFeaturesTransformer implements Extractor {
   public static final Logger LOG = LoggerFactory.getLogger(MemberFeaturesTransformer.class);
-  private static final Map<String, String> Feature_NAME_MAPPING = Stream.of(MemberFeaturesTerms.values())
+  private static final Map<String, String> FEATURE_NAME_MAPPING = Stream.of(MemberFeaturesTerms.values())
       .collect(ExtractorUtils.toImmutableMap(
           field -> String.format("standardization_member_%s", field.toString()),
           MemberFeaturesTerms::toString));
 
   protected Map<String, String> _filteredNameMapping = new HashMap<>();
   public void setFeaturesToExtract(Set<String> featureNames) {
-    _filteredNameMapping = ExtractorUtils.selectEntriesFromMap(Feature_NAME_MAPPING, featureNames);
+    _filteredNameMapping = ExtractorUtils.selectEntriesFromMap(FEATURE_NAME_MAPPING, featureNames);
   }
 
   public void setFeatureType(FeatureTypes featureType) {

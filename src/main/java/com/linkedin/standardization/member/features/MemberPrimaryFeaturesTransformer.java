@@ -20,7 +20,7 @@ import java.util.stream.Stream;
  */
 public class MemberPrimaryFeaturesTransformer implements Extractor {
 
-  private static final Map<String, String> Feature_NAME_MAPPING = Stream.of(MemberPrimaryFeaturesTerms.values())
+  private static final Map<String, String> FEATURE_NAME_MAPPING = Stream.of(MemberPrimaryFeaturesTerms.values())
       .collect(ExtractorUtils.toImmutableMap(
           field -> String.format("standardization_member_%s", field.toString()),
           MemberPrimaryFeaturesTerms::toString));
@@ -31,7 +31,7 @@ public class MemberPrimaryFeaturesTransformer implements Extractor {
   }
 
   public void setFeaturesToExtract(Set<String> featureNames) {
-    _filteredNameMapping = ExtractorUtils.selectEntriesFromMap(Feature_NAME_MAPPING, featureNames);
+    _filteredNameMapping = ExtractorUtils.selectEntriesFromMap(FEATURE_NAME_MAPPING, featureNames);
   }
 
   public void setFeatureType(FeatureTypes featureType) {
