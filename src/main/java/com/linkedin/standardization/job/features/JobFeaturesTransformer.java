@@ -51,7 +51,7 @@ public class JobFeaturesTransformer implements Extractor {
     _filteredNameMapping.entrySet().stream()
         .filter(featuresToExtract -> terms.containsKey(featuresToExtract.getValue()))
         .forEach(featuresToExtract -> {
-          FeatureValue value = data.put(featuresToExtract.getKey(), new FeatureValue(terms.get(featuresToExtract.getValue())));
+          data.put(featuresToExtract.getKey(), new FeatureValue(terms.get(featuresToExtract.getValue())));
         });
     return !data.isEmpty() ? data : null;
   }
